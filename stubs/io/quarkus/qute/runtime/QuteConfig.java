@@ -1,0 +1,5 @@
+// Stand-in for the framework's config mapping io.quarkus.qute.runtime.QuteConfig, mapped by the prefix that SharedConfig gives.
+package io.quarkus.qute.runtime;
+
+public interface QuteConfig {
+}

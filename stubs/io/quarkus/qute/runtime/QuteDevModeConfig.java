@@ -1,0 +1,5 @@
+// Stand-in for the framework's config mapping io.quarkus.qute.runtime.QuteDevModeConfig, which SharedConfig only loads.
+package io.quarkus.qute.runtime;
+
+public interface QuteDevModeConfig {
+}
