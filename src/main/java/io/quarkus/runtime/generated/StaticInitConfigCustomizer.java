@@ -1,7 +1,6 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.runtime.configuration.AbstractConfigBuilder;
-import io.smallrye.config.ConfigSourceFactory;
 import io.smallrye.config.PropertiesLocationConfigSourceFactory;
 import io.smallrye.config.SmallRyeConfigBuilder;
 import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
@@ -55,7 +54,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withConverter(builder, "java.nio.file.Path", 200, SharedConfig.pathConverter);
 
         // Config sources
-        withSource(builder, (ConfigSourceFactory) new PropertiesLocationConfigSourceFactory());
+        withSource(builder, new PropertiesLocationConfigSourceFactory());
 
         // Mappings
         withMapping(builder, SharedConfig.logBuildTimeConfig);
