@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 /**
  * Startup task that hands the supplier beans to ArcRecorder. It reads proxykey15, proxykey17,
@@ -24,10 +23,9 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         ArcRecorder arcRecorder = new ArcRecorder();
         // Each createFunction result is stored under a new key. The map below reads these keys
         // back, so these puts must stay ahead of it.
-        startupContext.putValue("proxykey35", arcRecorder.createFunction((Supplier) startupContext.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
-        startupContext.putValue("proxykey38", arcRecorder.createFunction((Supplier) startupContext.getValue("proxykey15")));
-        startupContext.putValue("proxykey39", arcRecorder.createFunction((Supplier) startupContext.getValue("proxykey19")));
-        // Unlike the three lines above, this value is passed without a Supplier cast.
+        startupContext.putValue("proxykey35", arcRecorder.createFunction(startupContext.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
+        startupContext.putValue("proxykey38", arcRecorder.createFunction(startupContext.getValue("proxykey15")));
+        startupContext.putValue("proxykey39", arcRecorder.createFunction(startupContext.getValue("proxykey19")));
         startupContext.putValue("proxykey40", arcRecorder.createFunction(startupContext.getValue("proxykey17")));
 
         Map syntheticMap = new HashMap<>();
