@@ -52,8 +52,7 @@ public final class BuildTimeRunTimeFixedConfigSourceBuilder implements ConfigBui
         defaults.put("quarkus.qute.test-mode.record-rendered-results", "true");
         // Integer.MAX_VALUE is the highest ordinal, so these values win over any other source that
         // sets the same keys.
-        final ConfigSource defaultsSource = new DefaultValuesConfigSource(defaults, "BuildTime RunTime Fixed", Integer.MAX_VALUE);
-        source = new DisableableConfigSource(defaultsSource);
+        source = new DisableableConfigSource(new DefaultValuesConfigSource(defaults, "BuildTime RunTime Fixed", Integer.MAX_VALUE));
     }
 
     @Override
